@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import support.doc.edu.ui.PermissionRequester;
+import lib.doc.base.permission.PermissionRequester;
 
 public class EducationOfficialDocActivity extends BFYBaseActivity {
     public EducationOfficialDocView docView;

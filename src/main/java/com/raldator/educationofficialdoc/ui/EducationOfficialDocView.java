@@ -14,17 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raldator.remembrance.ui.base.BaseRemembranceDayConstraintLayout;
 import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import support.doc.edu.file.DocFileManager;
-import support.doc.edu.ui.PermissionRequester;
 import support.doc.edu.ui.DocDialogHelper;
 import support.doc.edu.ui.DocAdapter;
 import support.doc.edu.ui.ScreenshotSaveTask;
 import support.doc.edu.ui.ScreenshotShareHelper;
 import support.doc.edu.ui.DocItem;
 import support.common.view.bitmap.ViewBitmapUtils;
+import lib.doc.base.permission.PermissionRequester;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import java.util.List;
  * Lists preset text-and-image items in three tabs and turns a chosen item into a PNG that is saved
  * and shared, reusing a file that already exists.
  */
-public class EducationOfficialDocView extends BaseConstraintLayout {
+public class EducationOfficialDocView extends BaseRemembranceDayConstraintLayout {
 
     
     public TextView tabOne, tabTwo, tabThree;
@@ -257,7 +258,7 @@ public class EducationOfficialDocView extends BaseConstraintLayout {
         wxImage.setImageResource(docItem.imageRes);
         wxContent.setText(docItem.content);
         DocDialogHelper.showLoading(context, "图片文案制作中...");
-        // Passes empty text; onSaved shares the text the helper returns, not this argument.
+        // Passes empty text, so the friend share carries no text.
         generateScreenshot(shareLayout, "");
     }
 
@@ -294,10 +295,10 @@ public class EducationOfficialDocView extends BaseConstraintLayout {
             String saveName = this.imageName;
             ScreenshotShareHelper.ShareCallback shareCallback = new ScreenshotShareHelper.ShareCallback() {
                 @Override
-                public void onSaved(String str) {
+                public void onSaved(String path) {
                     DocDialogHelper.dismissLoading();
                     // Shares the path in the imagePath field as it is at callback time, not the
-                    // path set when the capture started.
+                    // path set when the capture started, with the text passed in as str.
                     fileManager.shareImageWithText(context, imagePath, str);
                 }
 

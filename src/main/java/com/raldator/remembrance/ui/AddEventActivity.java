@@ -160,14 +160,14 @@ public class AddEventActivity extends BFYBaseActivity {
             String month = leapMonth == 0 ? DatePickerHelper.numberText(calendar.getLunar().month - 1) + "月" : calendar.getLunar().isLeap ? "闰" + DatePickerHelper.numberText(leapMonth - 1) + "月" : DatePickerHelper.numberText(calendar.getLunar().month - 1) + "月";
             int day = calendar.getLunar().day - 1;
             String day2 = "";
-            // day is zero-based. Values 0 to 9 map to 初一 to 初十, 10 to 18 to 十一 to 十九, 19 to 廿十, 20
+            // day is zero-based. Values 0 to 9 map to 初一 to 初十, 10 to 18 to 十一 to 十九, 19 to 二十, 20
             // to 28 to 廿一 to 廿九, and 29 to 三十.
             if (day < 10) {
                 day2 = "初" + DatePickerHelper.numberText(day);
             } else if (day < 19) {
                 day2 = "十" + DatePickerHelper.numberText(day - 10);
             } else if (day == 19) {
-                day2 = "廿十";
+                day2 = "二十";
             } else if (day == 29) {
                 day2 = "三十";
             } else {

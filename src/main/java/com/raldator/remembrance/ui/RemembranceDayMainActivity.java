@@ -18,11 +18,11 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import lib.app.event.helper.CommonUtil;
 import lib.app.event.helper.EventAdapter;
-import g.n.a.g_2;
-import g.n.a.i_2;
-import g.n.a.j_2;
-import g.n.a.k_2;
-import g.n.a.l_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import h.b.m_2;
 import h.b.t;
@@ -41,12 +41,12 @@ public class RemembranceDayMainActivity extends BFYBaseActivity {
     public EventAdapter adapter = null; // 列表适配器
     public static final int DEFAULT_VALUE = 0;
     public List<RemembranceDataDB> events; // 列表数据
-    public g_2 menuClickListener = new g_2() {
+    public OnItemMenuClickListener menuClickListener = new OnItemMenuClickListener() {
         @Override
-        public void a(j_2 closeable, int adapterPosition) {
-            int direction = closeable.b(); // 点击按钮的方向
-            closeable.c();
-            closeable.a();
+        public void onItemClick(SwipeMenuBridge closeable, int adapterPosition) {
+            int direction = closeable.getDirection(); // 点击按钮的方向
+            closeable.getPosition();
+            closeable.closeMenu();
             // -1 is the right-hand menu, the only one swipeMenuCreator fills, so only the delete
             // button acts here.
             if (direction == -1) { // 右侧菜单
@@ -69,18 +69,18 @@ public class RemembranceDayMainActivity extends BFYBaseActivity {
             }
         }
     };
-    public k_2 swipeMenuCreator = new k_2() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(i_2 swipeLeftMenu, i_2 swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_83);
-            l_2 deleteItem = new l_2(RemembranceDayMainActivity.this);
-            deleteItem.a(ContextCompat.getDrawable(RemembranceDayMainActivity.this, getDeleteBackground()));
-            deleteItem.a("删除");
-            deleteItem.a(Typeface.DEFAULT_BOLD);
-            deleteItem.b(getResources().getColor(R.color.color_ffffff_100));
-            deleteItem.c(width);
-            deleteItem.a(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(RemembranceDayMainActivity.this);
+            deleteItem.setBackground(ContextCompat.getDrawable(RemembranceDayMainActivity.this, getDeleteBackground()));
+            deleteItem.setText("删除");
+            deleteItem.setTextTypeface(Typeface.DEFAULT_BOLD);
+            deleteItem.setTextColor(getResources().getColor(R.color.color_ffffff_100));
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeRightMenu.addMenuItem(deleteItem);
         }
     };
 

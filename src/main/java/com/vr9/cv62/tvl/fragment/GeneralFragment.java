@@ -31,7 +31,7 @@ public class GeneralFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
         // The cast assumes the host activity is a BFYBaseActivity and throws otherwise.
-        myRemembranceDayView.a((BFYBaseActivity) requireActivity(),"YOUR_APP_ID");
+        myRemembranceDayView.setUp((BFYBaseActivity) requireActivity(),"YOUR_APP_ID");
     }
 
 }

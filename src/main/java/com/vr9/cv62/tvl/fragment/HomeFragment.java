@@ -37,7 +37,7 @@ public class HomeFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
         // The cast requires the host activity to be a BFYBaseActivity.
-        educationOfficialDocView.a((BFYBaseActivity) requireActivity(),"YOUR_APP_ID", new PermissionRequester() {
+        educationOfficialDocView.initData((BFYBaseActivity) requireActivity(),"YOUR_APP_ID", new PermissionRequester() {
             @Override
             public void requestPermissions(BFYBaseActivity activity, String path, String reason, String[] permissions, PermissionCallback callback) {
                 // 1033 is the request code handed to PermissionHelper for this request.

@@ -1,0 +1,5 @@
+package lib.doc.base.permission;
+
+public interface PermissionCallback {
+    void onSuccess();
+}
