@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.raldator.remembrance.ui.base.BaseRemembranceDayConstraintLayout;
 import com.vr9.cv62.tvl.MainActivity;
 
@@ -24,18 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 import lib.doc.base.permission.PermissionRequester;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EducationOfficialDocViewTest {
-    private final Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity activity;
     private EducationOfficialDocView view;
 
@@ -105,7 +106,10 @@ public class EducationOfficialDocViewTest {
         click(0, R.id.tv_share_moments);
         Intent moments = awaitShare();
         assertEquals(view.docItems.get(0).content, moments.getStringExtra(Intent.EXTRA_TEXT));
-        Bitmap png = BitmapFactory.decodeFile(new File(dir, "edu_style16_1.png").getPath());
+        Bitmap png;
+        try (FileInputStream in = new FileInputStream(new File(dir, "edu_style16_1.png"))) {
+            png = BitmapFactory.decodeStream(in);
+        }
         assertEquals(488, png.getWidth());
         assertEquals(581, png.getHeight());
     }
@@ -127,8 +131,9 @@ public class EducationOfficialDocViewTest {
     @Test
     public void activityShowsTheViewAndBackCloses() {
         PermissionRequester requester = (a, path, reason, permissions, callback) -> callback.onSuccess();
-        EducationOfficialDocActivity.startActivity(app, "YOUR_APP_ID", requester);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        openHome();
+        EducationOfficialDocActivity.startActivity(activity, "YOUR_APP_ID", requester);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         EducationOfficialDocActivity doc = Robolectric.buildActivity(EducationOfficialDocActivity.class, intent).setup().get();
         assertEquals(13, doc.docView.adapter.getItemCount());
         assertSame(requester, doc.docView.permissionRequester);

@@ -41,6 +41,8 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 
+import lib.app.event.helper.EventAdapter;
+
 @RunWith(RobolectricTestRunner.class)
 public class RemembranceDayTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +57,8 @@ public class RemembranceDayTest {
     }
 
     private static String row(RemembranceDayMainActivity list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.recyclerView.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = list.adapter.createViewHolder(list.recyclerView, 0);
+        list.adapter.bindViewHolder((EventAdapter.Holder) holder, position);
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 

@@ -14,15 +14,15 @@ import android.widget.ImageView;
 import com.raldator.remembrance.ui.base.BaseRemembranceDayConstraintLayout;
 import com.vr9.cv62.tvl.fragment.CommendFragment;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommendTest {

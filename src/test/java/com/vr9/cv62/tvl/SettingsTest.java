@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 
-
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,7 +31,7 @@ import butterknife.internal.DebouncingOnClickListener;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private final Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
+    private final Context ctx = RuntimeEnvironment.getApplication();
 
     // Statics outlive a test: a fresh event bus (no earlier MainActivity still subscribed) and
     // ButterKnife's click debouncer enabled again.

@@ -42,8 +42,9 @@ public class CommonUtil {
             EGLSurface surface = EGL14.eglCreatePbufferSurface(display, configs[0],
                     new int[]{EGL14.EGL_WIDTH, 1, EGL14.EGL_HEIGHT, 1, EGL14.EGL_NONE}, 0);
             if (EGL14.eglMakeCurrent(display, surface, surface, context)) {
-                GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, value, 0);
-                max = value[0];
+                int[] size = new int[1];
+                GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, size, 0);
+                max = size[0];
                 EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
             }
             EGL14.eglDestroySurface(display, surface);
