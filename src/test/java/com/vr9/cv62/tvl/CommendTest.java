@@ -20,20 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommendTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BaseRemembranceDayConstraintLayout.lastClickTime = 0;
-        // ButterKnife's tab-click debouncer is static and may be left off by an earlier test.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     // Opens the intent's screen, checks its back/finish button closes it, and returns it.

@@ -13,8 +13,6 @@ import android.widget.Switch;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,27 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    // Statics outlive a test: a fresh event bus (no earlier MainActivity still subscribed) and
-    // ButterKnife's click debouncer enabled again.
-    @Before
-    public void setUp() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     private MainActivity settingsTab(ActivityController<MainActivity> c) {
         MainActivity main = c.setup().get();
@@ -100,6 +83,7 @@ public class SettingsTest {
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
         assertEquals("Copyright © 示例科技工作室", contact.tv_copyright.getText().toString());
         contact.findViewById(R.id.iv_back).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(contact.isFinishing());
     }
 }
