@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.raldator.remembrance.ui.base.BaseRemembranceDayConstraintLayout;
@@ -29,11 +31,20 @@ public class CommendTest {
         BaseRemembranceDayConstraintLayout.lastClickTime = 0;
     }
 
-    // Opens the intent's screen, checks its back/finish button closes it, and returns it.
+    // Taps the middle of a back/finish button's frame, where the word lies above the button.
+    static void tapWord(View button) {
+        View frame = (View) button.getParent();
+        float x = frame.getWidth() / 2f, y = frame.getHeight() / 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Opens the intent's screen, checks a tap on its back/finish button's word closes it, and returns it.
     private Activity open(Intent intent, Class<?> expected, int closeId) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(expected.asSubclass(Activity.class), intent).setup().get();
-        a.findViewById(closeId).performClick();
+        tapWord(a.findViewById(closeId));
         assertTrue(a.isFinishing());
         return a;
     }

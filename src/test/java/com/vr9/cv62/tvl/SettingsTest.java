@@ -82,8 +82,7 @@ public class SettingsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
         assertEquals("Copyright © 示例科技工作室", contact.tv_copyright.getText().toString());
-        contact.findViewById(R.id.iv_back).performClick();
-        ShadowLooper.idleMainLooper();
+        CommendTest.tapWord(contact.findViewById(R.id.iv_back));
         assertTrue(contact.isFinishing());
     }
 }
