@@ -253,8 +253,6 @@ public class EducationOfficialDocView extends BaseRemembranceDayConstraintLayout
     }
 
     public final void showWxShare(DocItem docItem) {
-        // Both the style and plain paths share the same imagePath and imageName fields, so a
-        // second share started before the first finishes writes to the new name.
         wxImage.setImageResource(docItem.imageRes);
         wxContent.setText(docItem.content);
         DocDialogHelper.showLoading(context, "图片文案制作中...");
@@ -297,9 +295,8 @@ public class EducationOfficialDocView extends BaseRemembranceDayConstraintLayout
                 @Override
                 public void onSaved(String path) {
                     DocDialogHelper.dismissLoading();
-                    // Shares the path in the imagePath field as it is at callback time, not the
-                    // path set when the capture started, with the text passed in as str.
-                    fileManager.shareImageWithText(context, imagePath, str);
+                    // Shares the file this request saved, with the text passed in as str.
+                    fileManager.shareImageWithText(context, path, str);
                 }
 
                 @Override
