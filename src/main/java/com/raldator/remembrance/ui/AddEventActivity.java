@@ -18,7 +18,7 @@ import lib.app.event.helper.EventNameFocusListener;
 import lib.app.event.helper.EventNameWatcher;
 import lib.app.event.helper.LunarCalendar;
 
-import h.b.m_2;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ import java.util.TimeZone;
 public class AddEventActivity extends BFYBaseActivity {
     public EditText nameEdit; // 添加纪念日--纪念日名称输入框
     public TextView timeView; // 添加纪念日--设定时间日期
-    public m_2 realm; // realm对象
+    public Realm realm; // realm对象
     public String remark = "";
     public String dateText = "无";
     public boolean isLunar = false; // 是否是农历数据
@@ -58,7 +58,7 @@ public class AddEventActivity extends BFYBaseActivity {
         //状态栏
         CommonUtil.adaptStatusBar(this, findViewById(R.id.iv_screen));
         // 获取realm实例对象
-        realm = m_2.z();
+        realm = Realm.getDefaultInstance();
         nameEdit = findViewById(R.id.edit_name);
         timeView = findViewById(R.id.tv_time);
         //退出

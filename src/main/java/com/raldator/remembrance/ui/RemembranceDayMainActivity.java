@@ -24,8 +24,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import h.b.m_2;
-import h.b.t;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class RemembranceDayMainActivity extends BFYBaseActivity {
 
-    public m_2 realm; // realm对象
+    public Realm realm; // realm对象
     public SwipeRecyclerView recyclerView; // 列表
     public TextView emptyView; // 暂无数据
     public EventAdapter adapter = null; // 列表适配器
@@ -50,12 +50,12 @@ public class RemembranceDayMainActivity extends BFYBaseActivity {
             // -1 is the right-hand menu, the only one swipeMenuCreator fills, so only the delete
             // button acts here.
             if (direction == -1) { // 右侧菜单
-                t event = events.get(adapterPosition);
-                // Deletion has to sit between realm.a() and realm.g(), which bracket the write.
+                RealmObject event = events.get(adapterPosition);
+                // Deletion has to sit between beginTransaction and commitTransaction, which bracket the write.
                 // The list is then re-queried because the deleted object is no longer valid.
-                realm.a();
+                realm.beginTransaction();
                 event.deleteFromRealm(); // 删除事件
-                realm.g();
+                realm.commitTransaction();
                 events = RemembranceDataDB.getAllImportanceDate(realm);
                 if (RemembranceDataDB.isHave(realm,1) == false) { //检查数据库是否有数据
                     emptyView.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class RemembranceDayMainActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // 获取realm实例对象
-        realm = m_2.z();
+        realm = Realm.getDefaultInstance();
         // The error overlay is shown when the package name and the "security" extra fail
         // verification. The rest of the screen is still set up.
         findViewById(R.id.csl_error).setVisibility(SecurityVerify.securityPackageName(getPackageName(),getIntent().getStringExtra("security"))? View.GONE:View.VISIBLE);

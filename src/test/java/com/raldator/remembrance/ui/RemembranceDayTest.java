@@ -25,7 +25,7 @@ import com.raldator.remembrance.ui.base.BaseRemembranceDayConstraintLayout;
 import com.raldator.remembrance.ui.view.MyRemembranceDayView;
 import com.vr9.cv62.tvl.MainActivity;
 
-import h.b.m_2;
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,12 +100,12 @@ public class RemembranceDayTest {
 
         assertEquals(2, list(intent).adapter.getItemCount());
 
-        m_2 realm = m_2.z();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         for (RemembranceDataDB event : RemembranceDataDB.getAllImportanceDate(realm)) {
             event.deleteFromRealm();
         }
-        realm.g();
+        realm.commitTransaction();
         assertEquals(View.VISIBLE, list(intent).emptyView.getVisibility());
     }
 
@@ -124,7 +124,7 @@ public class RemembranceDayTest {
         assertEquals(1, list.adapter.getItemCount());
         assertEquals("纪念日", list.events.get(0).name);
 
-        m_2.init(app); // 重新从文件读取
+        Realm.init(app); // 重新从文件读取
         RemembranceDayMainActivity again = list(new Intent());
         assertEquals(1, again.adapter.getItemCount());
         assertEquals("纪念日", row(again, 0, R.id.tv_name));

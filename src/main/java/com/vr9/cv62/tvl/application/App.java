@@ -5,7 +5,7 @@ import android.app.Application;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import h.b.m_2;
+import io.realm.Realm;
 
 public class App extends Application {
     /**
@@ -22,6 +22,6 @@ public class App extends Application {
         super.onCreate();
         PreferenceUtil.init(this);
         BFYConfig.init(this);
-        m_2.init(this);
+        Realm.init(this);
     }
 }
