@@ -29,7 +29,7 @@ public class SettingsView extends LinearLayout {
     /**
      * appId is accepted as the caller passes it; nothing here checks it.
      */
-    public void a(String appId, int iconRes, int colorRes, String keepAliveText, SettingsCallback callback) {
+    public void setUp(String appId, int iconRes, int colorRes, String keepAliveText, SettingsCallback callback) {
         ((ImageView) findViewById(R.id.iv_setting_icon)).setImageResource(iconRes);
         Switch swKeepAlive = findViewById(R.id.sw_keep_alive);
         swKeepAlive.setText(keepAliveText);

@@ -34,7 +34,7 @@ public class SettingFragment extends BaseFragment {
 
         // Passes the launcher icon, the theme colour resource and a text together with the shared
         // callback instance.
-        settingView.a("YOUR_APP_ID",R.mipmap.ic_launcher_round,
+        settingView.setUp("YOUR_APP_ID",R.mipmap.ic_launcher_round,
                 R.color.color_74ABFE_100,"保活文案", SettingsCallback.INSTANCE);
     }
 }
