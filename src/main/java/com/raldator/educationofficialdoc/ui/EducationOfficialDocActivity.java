@@ -18,11 +18,11 @@ public class EducationOfficialDocActivity extends BFYBaseActivity {
      * The requester goes into a static field because an Intent extra cannot carry it; each call
      * replaces the previous one, so the last caller's requester wins.
      */
-    public static void startActivity(Context context, String intent, PermissionRequester requester) {
+    public static void startActivity(Context context, String security, PermissionRequester requester) {
         permissionRequester = requester;
-        Intent intent2 = new Intent(context, EducationOfficialDocActivity.class);
-        intent2.putExtra("security", intent);
-        context.startActivity(intent2);
+        Intent intent = new Intent(context, EducationOfficialDocActivity.class);
+        intent.putExtra("security", security);
+        context.startActivity(intent);
     }
 
     @Override

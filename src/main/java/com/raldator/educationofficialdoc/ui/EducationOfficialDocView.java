@@ -285,7 +285,7 @@ public class EducationOfficialDocView extends BaseRemembranceDayConstraintLayout
      * The bitmap is taken on the calling thread and then saved on a new thread. A failure while
      * setting up closes the loading dialog on the UI thread; later failures go through onFailed.
      */
-    public final void generateScreenshot(View view, String str) {
+    public final void generateScreenshot(View view, String text) {
         try {
             ScreenshotShareHelper screenshotShareHelper = new ScreenshotShareHelper(activity, fileManager.getSaveDir());
             // Captured now, so the save keeps the name chosen for this request even if imageName
@@ -295,12 +295,12 @@ public class EducationOfficialDocView extends BaseRemembranceDayConstraintLayout
                 @Override
                 public void onSaved(String path) {
                     DocDialogHelper.dismissLoading();
-                    // Shares the file this request saved, with the text passed in as str.
-                    fileManager.shareImageWithText(context, path, str);
+                    // Shares the file this request saved, with the text passed in.
+                    fileManager.shareImageWithText(context, path, text);
                 }
 
                 @Override
-                public void onFailed(String str, Exception exc) {
+                public void onFailed(String name, Exception e) {
                     DocDialogHelper.dismissLoading();
                     Toast.makeText(context, "图片生成中失败", Toast.LENGTH_SHORT).show();
                 }
