@@ -159,23 +159,23 @@ public class AddEventActivity extends BFYBaseActivity {
             // the "闰" prefix and leapMonth's name.
             String month = leapMonth == 0 ? DatePickerHelper.numberText(calendar.getLunar().month - 1) + "月" : calendar.getLunar().isLeap ? "闰" + DatePickerHelper.numberText(leapMonth - 1) + "月" : DatePickerHelper.numberText(calendar.getLunar().month - 1) + "月";
             int day = calendar.getLunar().day - 1;
-            String day2 = "";
+            String dayText = "";
             // day is zero-based. Values 0 to 9 map to 初一 to 初十, 10 to 18 to 十一 to 十九, 19 to 二十, 20
             // to 28 to 廿一 to 廿九, and 29 to 三十.
             if (day < 10) {
-                day2 = "初" + DatePickerHelper.numberText(day);
+                dayText = "初" + DatePickerHelper.numberText(day);
             } else if (day < 19) {
-                day2 = "十" + DatePickerHelper.numberText(day - 10);
+                dayText = "十" + DatePickerHelper.numberText(day - 10);
             } else if (day == 19) {
-                day2 = "二十";
+                dayText = "二十";
             } else if (day == 29) {
-                day2 = "三十";
+                dayText = "三十";
             } else {
-                day2 = "廿" + DatePickerHelper.numberText(day - 20);
+                dayText = "廿" + DatePickerHelper.numberText(day - 20);
             }
             // 记录生成的农历日期
-            lunarDate = year + month + day2;
-            timeView.setText(year + month + day2);
+            lunarDate = year + month + dayText;
+            timeView.setText(year + month + dayText);
 
         } else {
             timeView.setText(date);
@@ -186,13 +186,13 @@ public class AddEventActivity extends BFYBaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE);
         //生成计算使用的时间数据
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        Date date1;
+        Date parsedDate;
         try {
-            date1 = sdf.parse(dateStr);
+            parsedDate = sdf.parse(dateStr);
         } catch (Exception e) {
             // A date that will not parse falls back to the current instant, not to midnight.
-            date1 = new Date();
+            parsedDate = new Date();
         }
-        dateMillis = date1.getTime();
+        dateMillis = parsedDate.getTime();
     }
 }

@@ -45,11 +45,10 @@ public class RemembranceDayMainActivity extends BFYBaseActivity {
         @Override
         public void onItemClick(SwipeMenuBridge closeable, int adapterPosition) {
             int direction = closeable.getDirection(); // 点击按钮的方向
-            closeable.getPosition();
             closeable.closeMenu();
-            // -1 is the right-hand menu, the only one swipeMenuCreator fills, so only the delete
+            // The right-hand menu is the only one swipeMenuCreator fills, so only the delete
             // button acts here.
-            if (direction == -1) { // 右侧菜单
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
                 RealmObject event = events.get(adapterPosition);
                 // Deletion has to sit between beginTransaction and commitTransaction, which bracket the write.
                 // The list is then re-queried because the deleted object is no longer valid.
@@ -99,8 +98,8 @@ public class RemembranceDayMainActivity extends BFYBaseActivity {
         // 状态栏
         CommonUtil.adaptStatusBar(this, findViewById(R.id.iv_screen));
         // Two sample entries are seeded on first entry only, and the flag is cleared before
-        // seeding. The sleeps put the two saves 20 ms apart, which is presumably so the entries
-        // differ by their save time, though RemembranceDataDB is not shown to confirm that.
+        // seeding. The sleeps put the two saves 20 ms apart, so the entries differ by their save
+        // time, the record's key.
         if (PreferenceUtil.getBoolean("is_first_into_event",true)) {
             PreferenceUtil.put("is_first_into_event",false);
             //保存纪念日数据

@@ -1,6 +1,7 @@
 package lib.app.event.helper;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.Holder> {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
         calendar.set(year, month - 1, day);
-        return calendar.getTimeInMillis() / 86400000L;
+        return calendar.getTimeInMillis() / DateUtils.DAY_IN_MILLIS;
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

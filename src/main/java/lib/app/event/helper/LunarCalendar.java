@@ -1,5 +1,7 @@
 package lib.app.event.helper;
 
+import android.text.format.DateUtils;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -52,7 +54,7 @@ public class LunarCalendar {
         calendar.clear();
         calendar.set(year, month - 1, day);
         // 距农历 1900 年正月初一(公历 1900年1月31日)的天数
-        long offset = (calendar.getTimeInMillis() + 2206396800000L) / 86400000L;
+        long offset = (calendar.getTimeInMillis() + 2206396800000L) / DateUtils.DAY_IN_MILLIS;
         LunarCalendar result = new LunarCalendar();
         Lunar lunar = result.lunar;
         lunar.year = FIRST_YEAR;

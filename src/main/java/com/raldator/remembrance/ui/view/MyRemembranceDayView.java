@@ -39,7 +39,7 @@ public class MyRemembranceDayView extends BaseRemembranceDayConstraintLayout {
         findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(activity.getPackageName(), securityName) ? GONE : VISIBLE);
 
         // actionLayout stays null until setUp runs.
-        actionLayout = (ConstraintLayout) findViewById(R.id.csl_weather_lijichakan);
+        actionLayout = findViewById(R.id.csl_weather_lijichakan);
         actionLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
