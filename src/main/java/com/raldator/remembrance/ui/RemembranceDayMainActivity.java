@@ -50,8 +50,9 @@ public class RemembranceDayMainActivity extends BFYBaseActivity {
             // button acts here.
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
                 RealmObject event = events.get(adapterPosition);
-                // Deletion has to sit between beginTransaction and commitTransaction, which bracket the write.
-                // The list is then re-queried because the deleted object is no longer valid.
+                // Deletion has to sit between beginTransaction and commitTransaction, which bracket
+                // the write. The list is then re-queried because the deleted object is no longer
+                // valid.
                 realm.beginTransaction();
                 event.deleteFromRealm(); // 删除事件
                 realm.commitTransaction();
